@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft;
+
+public record class_1282(class_1309 method_5529) {
+}
