@@ -4,6 +4,7 @@ package net.minecraft;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public class class_1309 {
+	public int field_6008;
 	private float health = 20;
 
 	public void method_64419(class_1282 source, float amount) {

@@ -21,7 +21,7 @@ public class class_2170 {
 		commands.put(node.name(), node);
 	}
 
-	public int execute(String line, MinecraftServer source) {
+	public void execute(String line, MinecraftServer source) {
 		String[] words = line.split(" ");
 		Node node = commands.get(words[0]);
 		double value = 0;
@@ -34,7 +34,7 @@ public class class_2170 {
 		if (node == null || node.command() == null) {
 			throw new IllegalArgumentException("Unknown command: " + line);
 		}
-		return node.command().applyAsInt(new Context(source, value));
+		node.command().applyAsInt(new Context(source, value));
 	}
 
 	public record Context(MinecraftServer getSource, double value) {

@@ -71,6 +71,7 @@ public class ExampleMod implements ModInitializer {
 						float damage = damageTaken;
 						float extra = (float)(damage * (currentMultiplier - 1.0));
 						if (extra > 0) {
+							player.field_6008 = 0;
 							player.method_64419(player.method_48923().method_48830(), extra);
 						}
 					}
