@@ -68,8 +68,7 @@ public class ExampleMod implements ModInitializer {
 					var attackerEntity = source.method_5529();
 					if (attackerEntity instanceof class_1309 && !(attackerEntity instanceof class_1657)) {
 						// Only scale non-player attackers
-						float damage = damageTaken;
-						float extra = (float)(damage * (currentMultiplier - 1.0));
+						float extra = (float)(damageTaken * (currentMultiplier - 1.0));
 						if (extra > 0) {
 							player.field_6008 = 0;
 							player.method_64419(player.method_48923().method_48830(), extra);
