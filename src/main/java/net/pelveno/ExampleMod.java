@@ -60,10 +60,10 @@ public class ExampleMod implements ModInitializer {
 		// Damage event: apply multiplier to mob damage
 		ServerLivingEntityEvents.AFTER_DAMAGE.register(new ServerLivingEntityEvents.AfterDamage() {
 			@Override
-			public void afterDamage(class_1309 mob, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked) {
+			public void afterDamage(class_1309 entity, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked) {
 				if (!started) return;
 
-				if (mob instanceof class_1657 player) {
+				if (entity instanceof class_1657 player) {
 					// Mob attacking player
 					var attackerEntity = source.method_5529();
 					if (attackerEntity instanceof class_1309 && !(attackerEntity instanceof class_1657)) {
